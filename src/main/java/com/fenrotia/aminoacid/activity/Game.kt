@@ -182,7 +182,7 @@ class Game : AppCompatActivity() {
             touchPermission = false
             if (answerIndex == problem.answerIndex) {
                 problem.addProblemIndex()
-                if (problem.isFinished()) {
+                if (problem.isFinished) {
                     // commit writes synchronously, so the cleared flag for this mode is stored
                     // before the activity finishes.
                     val sharedPref = this.getSharedPreferences("isCleared", Context.MODE_PRIVATE)

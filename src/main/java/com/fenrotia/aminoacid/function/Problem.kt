@@ -75,13 +75,13 @@ class Problem (tmpProblemType: Int, sp: SharedPreferences) {
         val answerStr = AminoAcid(problems[problemIndex]).getItem(answerAminoAcidItem)
         answerCandidateStrs = mutableListOf(answerStr)
         // Wrong choices skip repeated strings and skip amino acids whose question item equals the
-        // correct answer. The list stops at 4, but it can end shorter.
+        // question, since they would fit it too. The list stops at 4, but it can end shorter.
         for (i in (0..<20).shuffled()) {
             val answerCandidateStr = AminoAcid(i).getItem(answerAminoAcidItem)
             if (answerCandidateStrs.contains(answerCandidateStr)) {
                 continue
             }
-            if (AminoAcid(i).getItem(questionAminoAcidItem) == answerStr) {
+            if (AminoAcid(i).getItem(questionAminoAcidItem) == questionStr) {
                 continue
             }
             answerCandidateStrs.add(answerCandidateStr)

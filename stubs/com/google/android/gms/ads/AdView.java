@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK: ad services are not rebuilt here. An ordinary view
+// that inflates from a layout and shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+  public AdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public void loadAd(AdRequest request) {
+  }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK: ad services are not rebuilt here.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+  /** There is nothing to set up, so the listener is called back at once. */
+  public static void initialize(Context context, OnInitializationCompleteListener listener) {
+    listener.onInitializationComplete(new InitializationStatus() {});
+  }
+}
