@@ -18,8 +18,9 @@ import java.time.Duration
 
 /**
  * The start: plays the host's part under Robolectric. It starts the manifest's launcher activity,
- * taps the views whose ids -Dclick names (comma separated, in order) as a finger would, follows
- * each activity that the app starts and finishes, and prints the screen.
+ * taps the views that -Dclick names by id, or by text where they have none (comma separated, in
+ * order), as a finger would, follows each activity that the app starts and finishes, and prints
+ * the screen.
  * mvn -q test -Dtest=Start -Dclick=txt_mode0
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,8 @@ class Start {
         val app = RuntimeEnvironment.getApplication()
         var controller = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         for (name in System.getProperty("click", "").split(',').filter { it.isNotBlank() }) {
-            val view = controller.get().findViewById<View>(app.resources.getIdentifier(name, "id", app.packageName))
+            val root = controller.get().window.decorView
+            val view = root.findViewById(app.resources.getIdentifier(name, "id", app.packageName)) ?: byText(root, name)
             // A finger reaches only a shown view that takes clicks.
             if (view != null && view.isShown && view.isClickable) view.performClick()
             settle()
@@ -53,6 +55,14 @@ class Start {
             Thread.sleep(100)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    }
+
+    /** A view without an id, such as a button, is named by its text. */
+    private fun byText(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { byText(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun print(view: View, indent: String) {
