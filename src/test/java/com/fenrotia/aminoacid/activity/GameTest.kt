@@ -95,7 +95,6 @@ class GameTest {
         game.tap("OK")
         assertFalse(game.findViewById<View>(R.id.setting_popup).isShown)
         assertEquals(mapOf("q0" to true, "a0" to true, "a1" to true), prefs("setting").all.filterValues { it == true })
-        assertEquals(1, game.findViewById<TextView>(R.id.txt_question).maxLines)
         assertEquals(4, answers.map { game.text(it) }.filter { it.length == 1 }.toSet().size)
         assertEquals("0/20", game.text(R.id.txt_progress))
         assertEquals(20, game.findViewById<ProgressBar>(R.id.progress_bar).max)

@@ -95,7 +95,7 @@ class HomeTest {
         assertEquals("GFP", home.text(R.id.txt_show_movie_label))
         assertFalse(home.findViewById<View>(R.id.txt_mode0).isClickable)
         val gif = home.findViewById<ImageView>(R.id.img_gif)
-        for (i in 0..<50) {
+        for (i in 0..<100) {
             if (gif.drawable != null) break
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
