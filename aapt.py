@@ -58,16 +58,16 @@ with open(os.path.join(symbols_dir, 'R.txt')) as f:
         merged[(res_type, name)] = (java_type, value)
 sources = []
 for package, symbols in library_symbols.items():
-    classes = {}
+    fields_by_type = {}
     for res_type, name in sorted(symbols):
         if (res_type, name) in merged:
             java_type, value = merged[(res_type, name)]
-            classes.setdefault(res_type, []).append(f'    public static {java_type} {name} = {value};')
+            fields_by_type.setdefault(res_type, []).append(f'    public static {java_type} {name} = {value};')
     source = os.path.join(TARGET, 'library-r', package.replace('.', '/'), 'R.java')
     os.makedirs(os.path.dirname(source), exist_ok=True)
     with open(source, 'w') as f:
         f.write(f'package {package};\npublic final class R {{\n')
-        for res_type, fields in classes.items():
+        for res_type, fields in fields_by_type.items():
             f.write(f'  public static final class {res_type} {{\n' + '\n'.join(fields) + '\n  }\n')
         f.write('}\n')
     sources.append(source)
