@@ -1,5 +1,6 @@
 package com.fenrotia.aminoacid.function
 
+import com.fenrotia.aminoacid.R
 import java.util.Locale
 
 /**
@@ -59,9 +60,9 @@ class AminoAcidData {
     }
 
     fun getDrawableStr(index: Int): String {
-        // The value is returned as a decimal string, e.g. index 0 gives "2131165225". Entries 5
-        // and 6 break the ascending run, and each row must stay paired with its amino acid.
-        val structureDrawableArray = arrayOf(2131165225, 2131165226, 2131165227, 2131165228, 2131165229, 2131165231, 2131165230, 2131165232, 2131165233, 2131165234, 2131165235, 2131165236, 2131165237, 2131165238, 2131165239, 2131165240, 2131165241, 2131165242, 2131165243, 2131165244)
+        // The resource id is returned as a decimal string. Each row must stay paired with its
+        // amino acid.
+        val structureDrawableArray = arrayOf(R.drawable.aa_ala, R.drawable.aa_arg, R.drawable.aa_asn, R.drawable.aa_asp, R.drawable.aa_cys, R.drawable.aa_glu, R.drawable.aa_gln, R.drawable.aa_gly, R.drawable.aa_his, R.drawable.aa_ile, R.drawable.aa_leu, R.drawable.aa_lys, R.drawable.aa_met, R.drawable.aa_phe, R.drawable.aa_pro, R.drawable.aa_ser, R.drawable.aa_thr, R.drawable.aa_trp, R.drawable.aa_tyr, R.drawable.aa_val)
         return structureDrawableArray[index].toString()
     }
 
