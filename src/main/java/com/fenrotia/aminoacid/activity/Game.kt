@@ -154,26 +154,26 @@ class Game : AppCompatActivity() {
      * Otherwise stale content from the previous problem would stay visible.
      */
     private fun resetPlayedLayout() {
-        val textIds: Array<TextView> = arrayOf(
+        val textViews: Array<TextView> = arrayOf(
             findViewById<TextView>(R.id.txt_question),
             findViewById<TextView>(R.id.txt_answer1),
             findViewById<TextView>(R.id.txt_answer2),
             findViewById<TextView>(R.id.txt_answer3),
             findViewById<TextView>(R.id.txt_answer4),
         )
-        for (i in 0..<textIds.size) {
-            textIds[i].text = ""
+        for (i in 0..<textViews.size) {
+            textViews[i].text = ""
         }
 
-        val imageIds: Array<ImageView> = arrayOf(
+        val imageViews: Array<ImageView> = arrayOf(
             findViewById<ImageView>(R.id.img_question),
             findViewById<ImageView>(R.id.img_answer1),
             findViewById<ImageView>(R.id.img_answer2),
             findViewById<ImageView>(R.id.img_answer3),
             findViewById<ImageView>(R.id.img_answer4),
         )
-        for (i in 0..< imageIds.size) {
-            imageIds[i].setImageDrawable(null)
+        for (i in 0..< imageViews.size) {
+            imageViews[i].setImageDrawable(null)
         }
     }
 
@@ -210,8 +210,7 @@ class Game : AppCompatActivity() {
 
                 // Create a Handler to delay the execution
                 Handler(Looper.getMainLooper()).postDelayed(Runnable {
-                    val mainLayout2 = findViewById<ConstraintLayout>(R.id.played_layout)
-                    setAllChildViewsTouchable(mainLayout2, true)
+                    setAllChildViewsTouchable(mainLayout, true)
                     findViewById<TextView>(R.id.txt_black_layer).visibility = View.INVISIBLE
                     touchPermission = true // Reset touchable after delay
                 }, 1000)
@@ -227,8 +226,7 @@ class Game : AppCompatActivity() {
         if (touchPermission) {
             touchPermission = false
             val settingPopUp = findViewById<ConstraintLayout>(R.id.setting_popup)
-            val mainLayout = settingPopUp as ViewGroup
-            setAllChildViewsTouchable(mainLayout, false)
+            setAllChildViewsTouchable(settingPopUp, false)
 
             // indices of the checked switches among the given ids
             fun getCheckedIndices(ids: Array<Int>): MutableList<Int> {
@@ -248,13 +246,13 @@ class Game : AppCompatActivity() {
                 val snack = Snackbar.make(findViewById<View>(R.id.game_layout), resources.getString(R.string.err1), Snackbar.LENGTH_LONG)
                 snack.show()
                 touchPermission = true
-                setAllChildViewsTouchable(mainLayout, true)
+                setAllChildViewsTouchable(settingPopUp, true)
                 return false
             } else if (indecesLeft.size == 1 && indecesRight.size == 1 && indecesLeft[0] == indecesRight[0]) { // not the same item
                 val snack = Snackbar.make(findViewById<View>(R.id.game_layout), resources.getString(R.string.err2), Snackbar.LENGTH_LONG)
                 snack.show()
                 touchPermission = true
-                setAllChildViewsTouchable(mainLayout, true)
+                setAllChildViewsTouchable(settingPopUp, true)
                 return false
             }
 
@@ -276,8 +274,8 @@ class Game : AppCompatActivity() {
             resetPlayedLayout()
             makePlayedLayout()
 
-            val mainLayout2 = findViewById<ConstraintLayout>(R.id.played_layout)
-            setAllChildViewsTouchable(mainLayout2, true)
+            val mainLayout = findViewById<ConstraintLayout>(R.id.played_layout)
+            setAllChildViewsTouchable(mainLayout, true)
             touchPermission = true
             settingPopUp.isVisible = false
         }
@@ -311,12 +309,12 @@ class Game : AppCompatActivity() {
      * Recurses through nested groups and changes only isClickable. Enabled state and visibility
      * are left as they are.
      */
-    private fun setAllChildViewsTouchable(layout: ViewGroup, processEnabled: Boolean) {
+    private fun setAllChildViewsTouchable(layout: ViewGroup, touchable: Boolean) {
         for (i in 0 until layout.childCount) {
             val childView = layout.getChildAt(i)
-            childView.isClickable = processEnabled
+            childView.isClickable = touchable
             if (childView is ViewGroup) {
-                setAllChildViewsTouchable(childView, processEnabled)
+                setAllChildViewsTouchable(childView, touchable)
             }
         }
     }
