@@ -60,7 +60,7 @@ class Home : AppCompatActivity() {
                 problemTxts[i].background = ResourcesCompat.getDrawable(resources, R.drawable.movie_icon, null)!!
                 problemTxts[i].setOnClickListener{ txtShowingMovieOnClick(i) }
                 // Remove the background of the next problem
-                if (i+1 != 4) {
+                if (i+1 != problemTxts.size) {
                     // Skipped for the last button, index 3, which has no next button.
                     problemTxts[i+1].background = null
                 }
@@ -97,8 +97,8 @@ class Home : AppCompatActivity() {
         if (touchPermission) {
             touchPermission = false
             // Set visible the pops-up
-            val constraintLayout = findViewById<LinearLayout>(R.id.movie_popup)
-            constraintLayout.visibility = View.VISIBLE
+            val moviePopup = findViewById<LinearLayout>(R.id.movie_popup)
+            moviePopup.visibility = View.VISIBLE
             // Set touch disable to other views
             setAllChildViewsTouchable(findViewById(R.id.scroll_content_layout), false)
             // Set title text
@@ -120,8 +120,8 @@ class Home : AppCompatActivity() {
         if (touchPermission) {
             touchPermission = false
             // Set invisible and off the pops-up layout
-            val constraintLayout = findViewById<LinearLayout>(R.id.movie_popup)
-            constraintLayout.visibility = View.INVISIBLE
+            val moviePopup = findViewById<LinearLayout>(R.id.movie_popup)
+            moviePopup.visibility = View.INVISIBLE
             // Return touch permission to other views
             setAllChildViewsTouchable(findViewById(R.id.scroll_content_layout), true)
             touchPermission = true
